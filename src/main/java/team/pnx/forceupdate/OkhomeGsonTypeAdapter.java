@@ -1,0 +1,82 @@
+package team.pnx.forceupdate;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Applies to every type: unwraps {"obj": ...} envelopes and turns negative codes into an
+ * ErrorModel.
+ */
+class OkhomeGsonTypeAdapter implements TypeAdapterFactory {
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        // getDelegateAdapter skips this factory, so the wrapped adapter never calls back into it.
+        final TypeAdapter<T> delegateAdapter = gson.getDelegateAdapter(this, type);
+        final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(JsonElement.class);
+
+        // nullSafe makes a JSON null read as null without reaching read.
+        return new MyTypeAdapter<T>(delegateAdapter, jsonElementAdapter) {
+        }.nullSafe();
+    }
+
+    public class MyTypeAdapter<T> extends TypeAdapter<T> {
+        TypeAdapter<T> delegateAdapter;
+        TypeAdapter<JsonElement> jsonElementAdapter;
+
+        public MyTypeAdapter(TypeAdapter<T> delegateAdapter, TypeAdapter<JsonElement> jsonElementAdapter) {
+            this.delegateAdapter = delegateAdapter;
+            this.jsonElementAdapter = jsonElementAdapter;
+        }
+
+        @Override
+        public void write(JsonWriter out, T value) throws IOException {
+            delegateAdapter.write(out, value);
+        }
+
+        @Override
+        public T read(JsonReader in) throws IOException {
+
+            JsonElement jsonElement = jsonElementAdapter.read(in);
+            if (jsonElement.isJsonObject()) {
+                JsonObject jsonObject = jsonElement.getAsJsonObject();
+                // A negative code needs obj, size, message, logout_reason and status all present
+                // and non-null, because get() returns null for a missing key and the getAs call
+                // then throws.
+                if (jsonObject.has("code") && jsonObject.get("code").getAsInt() < 0) {
+                    String code = jsonObject.get("code").getAsString();
+                    String obj = jsonObject.get("obj").getAsString();
+                    String size = jsonObject.get("size").getAsString();
+                    String message = jsonObject.get("message").getAsString();
+                    int logout_reason = jsonObject.get("logout_reason").getAsInt();
+                    String status = jsonObject.get("status").getAsString();
+
+                    // login_required keeps logout_reason; other errors keep code and obj, with
+                    // status set to the fixed text "our status code".
+                    if (message.equals("login_required"))
+                        return (T) new ErrorModel(message, logout_reason, status);
+                    else
+                        return (T) new ErrorModel(code, message, obj, "our status code");
+                } else if (jsonObject.has("obj") && !jsonObject.get("obj").isJsonNull()) {
+                    // e.g. {"code":0,"obj":{"a":1}} is read as {"a":1}; a missing or null obj
+                    // leaves the whole object to parse.
+                    jsonElement = jsonObject.get("obj");
+                    Log.e(getClass().getName(), "red: jsonElement>" + jsonElement.toString());
+                }
+
+
+            }
+            // Non-object elements such as arrays reach the delegate unchanged.
+            return delegateAdapter.fromJsonTree(jsonElement);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package team.pnx.getadsvalues.database.daos
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import team.pnx.getadsvalues.database.entities.ActiveAd
+
+@Dao
+interface ActiveAdDao{
+
+    /**
+     * Returns only the ad_type column, one Int per row, with duplicates kept.
+     */
+    @Query("SELECT ad_type FROM active_ads_tbl")
+    fun getActiveAds() : List<Int>?
+
+    /*
+    * ON CONFLICT STRATEGIES
+    * setting value to 1 for REPLACE strategy
+      */
+    @Insert(onConflict = 1)
+    fun insertActiveAds(activeAds : List<ActiveAd>)
+
+    /**
+     * Deletes every row in the table.
+     */
+    @Query("DELETE FROM active_ads_tbl")
+    fun clearTable()
+}
