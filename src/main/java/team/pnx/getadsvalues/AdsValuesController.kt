@@ -62,7 +62,7 @@ object AdsValuesController {
             activeAdDao.clearTable()
             activeAdDao.insertActiveAds(
                 activeAds!!.map {
-                    ActiveAd(activeAd = it)
+                    ActiveAd(adType = it)
                 }
             )
             adValueDao.clearTable()

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
 data class AdValue(
     //set id to primary key with autoGenerate option
     @PrimaryKey(autoGenerate = true)
-    val id: Long?,
+    val id: Long? = null,
 
     //set adType and name it as ad_type
     @ColumnInfo(name = "ad_type")
