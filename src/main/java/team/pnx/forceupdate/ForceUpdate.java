@@ -56,7 +56,7 @@ public class ForceUpdate {
                     case GERMAN:
                         return "de";
                     case JAPANESE:
-                        return "fa";
+                        return "ja";
                     default:
                         return "en";
                 }
