@@ -8,6 +8,8 @@
  * record:
  *   force/<PackageID>.json  POST api/v1/getForceUpdate, form field PackageID: answers
  *                           {"data": <record>}, or 404 with an error body for an unknown PackageID.
+ *   ads/<packageName>.json  POST api/v1/getAdsValues, JSON body {"packageName": ...}: answers
+ *                           {"status":"success","data": <record>}, or {"status":"not_found"}.
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +21,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ServerStub {
 
@@ -29,6 +33,7 @@ public class ServerStub {
         records = Path.of(args.length > 1 ? args[1] : "stubs/records");
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/v1/getForceUpdate", ServerStub::forceUpdate);
+        server.createContext("/api/v1/getAdsValues", ServerStub::adsValues);
         server.start();
         System.out.println("stub listening on http://127.0.0.1:" + port + "/ with records in " + records);
     }
@@ -40,6 +45,16 @@ public class ServerStub {
             send(exchange, 404, "{\"error\":\"no record for this PackageID\"}");
         } else {
             send(exchange, 200, "{\"data\":" + record + "}");
+        }
+    }
+
+    private static void adsValues(HttpExchange exchange) throws IOException {
+        Matcher name = Pattern.compile("\"packageName\"\\s*:\\s*\"([^\"\\\\]*)\"").matcher(body(exchange));
+        String record = name.find() ? record("ads", name.group(1)) : null;
+        if (record == null) {
+            send(exchange, 200, "{\"status\":\"not_found\"}");
+        } else {
+            send(exchange, 200, "{\"status\":\"success\",\"data\":" + record + "}");
         }
     }
 

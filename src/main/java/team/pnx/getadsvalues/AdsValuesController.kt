@@ -45,10 +45,12 @@ object AdsValuesController {
     private var apiCallback: ApiCallback? = null
     private var onAdsValuesFetchedListener: OnAdsValuesFetchedListener? = null
 
+    private var baseUrl = "http://203.0.113.10:9122/"
+
     private val api: AdsApi by lazy {
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("http://203.0.113.10:9122/")
+            .baseUrl(baseUrl)
             .build()
             .create(AdsApi::class.java)
     }
@@ -191,6 +193,11 @@ object AdsValuesController {
 
     fun withPackageName(packageName: String) = apply {
         this.packageName = packageName
+    }
+
+    // The client is built on the first getValues(), so this counts only before it.
+    fun withBaseUrl(baseUrl: String) = apply {
+        this.baseUrl = baseUrl
     }
 
     fun withApiCallback(
