@@ -1,6 +1,6 @@
 /*
- * Stand-in for the force-update server, which can't be had here: a small working replacement
- * that answers from records the user edits. Run straight from source, JDK classes only:
+ * Stand-in for the force-update and ads servers, which can't be had here: a small working
+ * replacement that answers from records the user edits. Run straight from source, JDK classes only:
  *
  *     java stubs/ServerStub.java PORT [RECORDS_DIR]
  *
