@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 class MainServiceGenerator {
@@ -27,6 +28,7 @@ class MainServiceGenerator {
                     .setLevel(HttpLoggingInterceptor.Level.BODY);
             retrofit = new Retrofit.Builder().
                     addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl(api)
                     .build();
         }

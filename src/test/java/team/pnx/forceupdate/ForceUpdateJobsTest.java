@@ -73,6 +73,14 @@ public class ForceUpdateJobsTest extends ForceTestBase {
     }
 
     @Test
+    public void serviceGeneratorsRetrofitReadsTheForceUpdateReply() throws Exception {
+        answer();
+        Response reply = MainServiceGenerator.getRetrofitInstance(server.url("/").toString())
+                .create(MainAPIInterface.class).getForceUpdate("com.example.app_google").execute().body();
+        assertEquals("com.example.app_google", reply.getData().getPackageID());
+    }
+
+    @Test
     public void listenerHearsTheReplyTheDialogAndTheClick() throws Exception {
         answer();
         Events events = new Events();
