@@ -618,7 +618,7 @@ class CCodes {
                         listener.onAcceptClicked();
                     } else BaseSettings.loge(CCodes.this, "forceUpdateDialog: _forceListener is null");
                 } catch (Exception e) {
-
+                    if (listener != null) listener.onFail(e, response);
                 }
             }
         });
@@ -701,7 +701,7 @@ class CCodes {
                 public void onClick(View v) {
                     try {
                         // Mirrors the accept handler but uses the deny action and deny URL. The
-                        // fallbacks are the same, and a failure skips onDenyClicked.
+                        // fallbacks are the same, and a failure goes to onFail instead of onDenyClicked.
                         if (response.getData().getIsActive().toUpperCase().equals("FALSE")){
                             activity.finish();
                         }else {
@@ -745,7 +745,7 @@ class CCodes {
                             listener.onDenyClicked();
                         } else BaseSettings.loge(CCodes.this, "forceUpdateDialog: _forceListener is null");
                     }catch (Exception e){
-
+                        if (listener != null) listener.onFail(e, response);
                     }
                 }
             });

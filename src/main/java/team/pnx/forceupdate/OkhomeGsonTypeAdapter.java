@@ -49,20 +49,19 @@ class OkhomeGsonTypeAdapter implements TypeAdapterFactory {
             JsonElement jsonElement = jsonElementAdapter.read(in);
             if (jsonElement.isJsonObject()) {
                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                // A negative code needs obj, size, message, logout_reason and status all present
-                // and non-null, because get() returns null for a missing key and the getAs call
-                // then throws.
+                // For a negative code, a missing or null field reads as null (logout_reason as 0)
+                // and an object or array field as its JSON text.
                 if (jsonObject.has("code") && jsonObject.get("code").getAsInt() < 0) {
                     String code = jsonObject.get("code").getAsString();
-                    String obj = jsonObject.get("obj").getAsString();
-                    String size = jsonObject.get("size").getAsString();
-                    String message = jsonObject.get("message").getAsString();
-                    int logout_reason = jsonObject.get("logout_reason").getAsInt();
-                    String status = jsonObject.get("status").getAsString();
+                    String obj = text(jsonObject, "obj");
+                    String size = text(jsonObject, "size");
+                    String message = text(jsonObject, "message");
+                    int logout_reason = text(jsonObject, "logout_reason") == null ? 0 : jsonObject.get("logout_reason").getAsInt();
+                    String status = text(jsonObject, "status");
 
                     // login_required keeps logout_reason; other errors keep code and obj, with
                     // status set to the fixed text "our status code".
-                    if (message.equals("login_required"))
+                    if ("login_required".equals(message))
                         return (T) new ErrorModel(message, logout_reason, status);
                     else
                         return (T) new ErrorModel(code, message, obj, "our status code");
@@ -77,6 +76,12 @@ class OkhomeGsonTypeAdapter implements TypeAdapterFactory {
             }
             // Non-object elements such as arrays reach the delegate unchanged.
             return delegateAdapter.fromJsonTree(jsonElement);
+        }
+
+        private String text(JsonObject jsonObject, String key) {
+            JsonElement element = jsonObject.get(key);
+            if (element == null || element.isJsonNull()) return null;
+            return element.isJsonPrimitive() ? element.getAsString() : element.toString();
         }
     }
 }
