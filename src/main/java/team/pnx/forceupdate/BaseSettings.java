@@ -8,11 +8,11 @@ public class BaseSettings {
     static boolean enabled = true;
 
     /**
-     * Prefixes abc's class name with no separator, so a null abc throws.
+     * Prefixes caller's class name with no separator, so a null caller throws.
      */
-    public static void loge(Object abc, String text) {
+    public static void loge(Object caller, String text) {
         if (enabled)
-            Log.e(logTag, abc.getClass().getName() + text);
+            Log.e(logTag, caller.getClass().getName() + text);
     }
 
 }

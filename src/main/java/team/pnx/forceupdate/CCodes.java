@@ -162,8 +162,7 @@ class CCodes {
                     sharedPreferences.getString("updatedAt", null)
             );
 
-            Response response = new Response(data);
-            return response;
+            return new Response(data);
 
         } catch (Exception e) {
 
@@ -475,7 +474,7 @@ class CCodes {
      * never forced. When nothing matches, the result is false.
      */
     private boolean checkVersionCode(Activity activity, Response response) {
-        String clientCode = response.getData().getVersionCode();
+        String latestCode = response.getData().getVersionCode();
         String listForce = response.getData().getListForce();
         String dontForce = response.getData().getDontForce();
         String[] listForceUpdate = new String[0];
@@ -493,10 +492,10 @@ class CCodes {
         }
 
         try {
-            // clientCode is the server's latest code as text. Example: installed 12 and latest
-            // "12" gives false. A null clientCode makes equals throw; that is ignored, so the list
+            // latestCode is the server's latest code as text. Example: installed 12 and latest
+            // "12" gives false. A null latestCode makes equals throw; that is ignored, so the list
             // checks still run.
-            if (clientCode.equals("" + versionCode)) {
+            if (latestCode.equals("" + versionCode)) {
                 return false;
             }
         } catch (Exception e) {
@@ -627,7 +626,7 @@ class CCodes {
         TextView title = (IranSansBoldTextView) dialog.findViewById(R.id.title);
         TextView btn_later = (IranSansTextView) dialog.findViewById(R.id.later);
         TextView separator = dialog.findViewById(R.id.separator);
-        LinearLayout demo = dialog.findViewById(R.id.background);
+        LinearLayout background = dialog.findViewById(R.id.background);
 
         String lang = checkLang(response);
 
@@ -653,10 +652,10 @@ class CCodes {
 
                 // setBackground exists only from API 16; older releases need the deprecated call.
                 if (Build.VERSION.SDK_INT >= 16) {
-                    demo.setBackground(shape);
+                    background.setBackground(shape);
                 } else {
                     //noinspection deprecation
-                    demo.setBackgroundDrawable(shape);
+                    background.setBackgroundDrawable(shape);
                 }
             }
         }catch (Exception e){
@@ -695,7 +694,6 @@ class CCodes {
 
             }
         } else {
-            final String CURRENT_PACKAGE_NAME1 = (packageName != null) ? packageName : activity.getPackageName();
             btn_later.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -720,22 +718,22 @@ class CCodes {
                                             switch (marketName.toUpperCase()) {
                                                 case "BAZAAR":
                                                     Intent bazaarIntent = new Intent(Intent.ACTION_VIEW);
-                                                    bazaarIntent.setData(Uri.parse("bazaar://details?id=" + CURRENT_PACKAGE_NAME1));
+                                                    bazaarIntent.setData(Uri.parse("bazaar://details?id=" + CURRENT_PACKAGE_NAME));
                                                     bazaarIntent.setPackage("com.farsitel.bazaar");
                                                     activity.startActivity(bazaarIntent);
                                                     break;
                                                 case "GOOGLE":
-                                                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + CURRENT_PACKAGE_NAME1)));
+                                                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + CURRENT_PACKAGE_NAME)));
                                                     break;
                                                 case "MYKET":
-                                                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://myket.ir/app/" + CURRENT_PACKAGE_NAME1)));
+                                                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://myket.ir/app/" + CURRENT_PACKAGE_NAME)));
                                                     break;
                                             }
                                         } else {
-                                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + CURRENT_PACKAGE_NAME1)));
+                                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + CURRENT_PACKAGE_NAME)));
                                         }
                                     } catch (ActivityNotFoundException anfe) {
-                                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + CURRENT_PACKAGE_NAME1)));
+                                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + CURRENT_PACKAGE_NAME)));
                                     }
                                     break;
                             }
@@ -767,8 +765,7 @@ class CCodes {
     private String checkLang(Response response) {
         try {
 
-            String sysLang = (getLang() != null) ? getLang() : (response.getData().getDefult_lang() == null || response.getData().getDefult_lang().toLowerCase().equals("null")) ? Locale.getDefault().getLanguage() : response.getData().getDefult_lang();
-            return sysLang;
+            return (getLang() != null) ? getLang() : (response.getData().getDefult_lang() == null || response.getData().getDefult_lang().toLowerCase().equals("null")) ? Locale.getDefault().getLanguage() : response.getData().getDefult_lang();
 
         } catch (Exception e) {
             return "en";
