@@ -29,7 +29,6 @@ class DecryptionResponseInterceptor implements Interceptor {
         Request request = chain.request();
         okhttp3.Response response = chain.proceed(request);
         Log.e(TAG, "intercept: response " + response.body().toString());
-        response.body();
         if (response.isSuccessful()) {
             BufferedSource source = response.body().source();
             // Requesting Long.MAX_VALUE pulls the whole body into the source buffer before it is

@@ -26,8 +26,7 @@ class EncryptionBodyInterceptor implements Interceptor {
      */
     private String toJson(String data) {
         try {
-            JSONObject jsonObject = null;
-            jsonObject = new JSONObject(data);
+            new JSONObject(data);
             return data;
         } catch (JSONException e) {
             JSONObject jsonObject = new JSONObject();

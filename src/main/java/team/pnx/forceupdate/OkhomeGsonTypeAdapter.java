@@ -25,15 +25,14 @@ class OkhomeGsonTypeAdapter implements TypeAdapterFactory {
         final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(JsonElement.class);
 
         // nullSafe makes a JSON null read as null without reaching read.
-        return new MyTypeAdapter<T>(delegateAdapter, jsonElementAdapter) {
-        }.nullSafe();
+        return new EnvelopeTypeAdapter<T>(delegateAdapter, jsonElementAdapter).nullSafe();
     }
 
-    public class MyTypeAdapter<T> extends TypeAdapter<T> {
+    public class EnvelopeTypeAdapter<T> extends TypeAdapter<T> {
         TypeAdapter<T> delegateAdapter;
         TypeAdapter<JsonElement> jsonElementAdapter;
 
-        public MyTypeAdapter(TypeAdapter<T> delegateAdapter, TypeAdapter<JsonElement> jsonElementAdapter) {
+        public EnvelopeTypeAdapter(TypeAdapter<T> delegateAdapter, TypeAdapter<JsonElement> jsonElementAdapter) {
             this.delegateAdapter = delegateAdapter;
             this.jsonElementAdapter = jsonElementAdapter;
         }
