@@ -2,6 +2,7 @@ package team.pnx.getadsvalues.database.daos
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import team.pnx.getadsvalues.database.entities.ActiveAd
 
@@ -14,11 +15,7 @@ interface ActiveAdDao{
     @Query("SELECT ad_type FROM active_ads_tbl")
     fun getActiveAds() : List<Int>?
 
-    /*
-    * ON CONFLICT STRATEGIES
-    * setting value to 1 for REPLACE strategy
-      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertActiveAds(activeAds : List<ActiveAd>)
 
     /**

@@ -2,6 +2,7 @@ package team.pnx.getadsvalues.database.daos
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import team.pnx.getadsvalues.database.entities.AdValue
 
@@ -13,11 +14,7 @@ interface AdValueDao{
     @Query("SELECT * FROM ad_values_tbl")
     fun getAdValues() : List<AdValue>?
 
-    /*
-    * ON CONFLICT STRATEGIES
-    * setting value to 1 for REPLACE strategy
-      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAdVales(adValues: List<AdValue>)
 
     /**
