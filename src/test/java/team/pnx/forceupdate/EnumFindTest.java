@@ -11,7 +11,7 @@ import team.pnx.forceupdate.ForceUpdate.IsActive;
 import team.pnx.forceupdate.ForceUpdate.Language;
 import team.pnx.forceupdate.ForceUpdate.MarketName;
 
-/** Job 8: each parser ignores letter case and maps an unknown value to its default. */
+/** Each parser ignores letter case and maps an unknown value to its default. */
 public class EnumFindTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Jobs 10-12, through AdsValuesController as an app calls it, against a local server. */
+/** The ad values, through AdsValuesController as an app calls it, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class AdsValuesControllerTest {
 

@@ -28,8 +28,8 @@ import retrofit2.Call;
 import team.pnx.forceupdate.ForceUpdate.Language;
 import team.pnx.forceupdate.ForceUpdate.MarketName;
 
-/** Jobs 1-7 and 9, through ForceUpdate as an app calls it, against a local server. */
-public class ForceUpdateJobsTest extends ForceTestBase {
+/** The update checks, through ForceUpdate as an app calls it, against a local server. */
+public class ForceUpdateTest extends ForceTestBase {
 
     private final MockWebServer server = new MockWebServer();
     private ForceUpdate forceUpdate;
