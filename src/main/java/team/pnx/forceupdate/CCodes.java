@@ -651,7 +651,7 @@ class CCodes {
                 shape.setColor(Color.parseColor("#" + colorBackground));
 
                 // setBackground exists only from API 16; older releases need the deprecated call.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     background.setBackground(shape);
                 } else {
                     //noinspection deprecation
